@@ -310,13 +310,13 @@ public class func {
 
     public static CanvasWrapper.BitmapWrapper makeRoundBitmap(BA ba, ActivityWrapper activity, CanvasWrapper.BitmapWrapper bitmap) throws Exception {
         JavaObject jo = new JavaObject();
-        jo.InitializeContext(ba.processBA != null ? ba.processBA : ba);
+        jo.InitializeStatic("learn.numbers.letters.func");
         return (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) jo.RunMethod("getRoundBitmap", new Object[]{bitmap.getObject()}));
     }
 
     public static BitmapDrawable makeRoundDrawable(BA ba, ActivityWrapper activity, BitmapDrawable drawable) throws Exception {
         JavaObject jo = new JavaObject();
-        jo.InitializeContext(ba.processBA != null ? ba.processBA : ba);
+        jo.InitializeStatic("learn.numbers.letters.func");
         return (BitmapDrawable) AbsObjectWrapper.ConvertToWrapper(new BitmapDrawable(), (android.graphics.drawable.BitmapDrawable) jo.RunMethod("getRoundDrawable", new Object[]{drawable.getObject()}));
     }
 

@@ -1,0 +1,4 @@
+package learn.numbers.letters;
+
+public class global {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the framework's runtime: the Colors keyword.
+package anywheresoftware.b4a.keywords.constants;
+
+public class Colors {
+}

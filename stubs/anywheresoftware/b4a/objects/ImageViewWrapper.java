@@ -1,0 +1,17 @@
+// Stand-in for the framework's runtime: an ImageView.
+package anywheresoftware.b4a.objects;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import anywheresoftware.b4a.BA;
+
+public class ImageViewWrapper extends ViewWrapper<ImageView> {
+	public void Initialize(BA ba, String eventName) {
+		setObject(new ImageView(ba.context));
+	}
+
+	public void setBitmap(Bitmap bitmap) {
+		getObject().setImageBitmap(bitmap);
+	}
+}
