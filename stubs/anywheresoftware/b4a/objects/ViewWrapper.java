@@ -4,19 +4,13 @@ package anywheresoftware.b4a.objects;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AbsoluteLayout;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 
 public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	private AbsoluteLayout.LayoutParams lp() {
-		ViewGroup.LayoutParams lp = getObject().getLayoutParams();
-		if (!(lp instanceof AbsoluteLayout.LayoutParams)) {
-			lp = lp == null ? new AbsoluteLayout.LayoutParams(0, 0, 0, 0) : new AbsoluteLayout.LayoutParams(lp);
-			getObject().setLayoutParams(lp);
-		}
-		return (AbsoluteLayout.LayoutParams) lp;
+		return (AbsoluteLayout.LayoutParams) getObject().getLayoutParams();
 	}
 
 	/** Places the view at left, top with the given size. */
