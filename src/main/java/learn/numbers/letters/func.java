@@ -480,9 +480,9 @@ public class func {
     public static String setCornerRadii(BA ba, ConcreteViewWrapper cvw, float radii0, float radii1, float radii2, float radii3, float radii4, float radii5, float radii6, float radii7) throws Exception {
         JavaObject pdb = new JavaObject();
         JavaObject db = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), cvw.getBackground());
-        if ((cvw.getBackground() instanceof Drawable) || (cvw.getBackground() instanceof GradientDrawable)) {
-            // Eight values form x/y radius pairs for each corner, clockwise from top-left. The
-            // call only works when the background has a setCornerRadii method.
+        if (cvw.getBackground() instanceof GradientDrawable) {
+            // Eight values form x/y radius pairs for each corner, clockwise from top-left. Only a
+            // GradientDrawable background has a setCornerRadii method; others are left as they are.
             db.RunMethod("setCornerRadii", new Object[]{new float[]{radii0, radii1, radii2, radii3, radii4, radii5, radii6, radii7}});
         }
         return "";

@@ -161,6 +161,8 @@ public class FuncTest {
 		assertEquals(Color.BLUE, b.getPixel(5, 0));
 		assertEquals(0, b.getPixel(15, 0));
 		assertEquals(Color.GREEN, b.getPixel(0, 25));
+		func.setCornerRadii(ba, v, 1, 2, 3, 4, 5, 6, 7, 8);
+		assertEquals(Color.BLUE, ((android.graphics.drawable.BitmapDrawable) v.getBackground()).getBitmap().getPixel(5, 0));
 		GradientDrawable bg = new GradientDrawable();
 		v.getObject().setBackground(bg);
 		func.setCornerRadii(ba, v, 1, 2, 3, 4, 5, 6, 7, 8);
