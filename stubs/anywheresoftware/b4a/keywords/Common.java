@@ -8,14 +8,10 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.keywords.constants.Colors;
 import anywheresoftware.b4a.objects.collections.Map;
 
 public class Common {
 	public static final Object Null = null;
-	public static final DateTime DateTime = new DateTime();
-	public static final Colors Colors = new Colors();
-	public static final B4AApplication Application = new B4AApplication();
 
 	public static class KeyCodes {
 		public static final int KEYCODE_BACK = android.view.KeyEvent.KEYCODE_BACK;

@@ -2,4 +2,5 @@
 package anywheresoftware.b4a.keywords.constants;
 
 public class Colors {
+	public static final int Transparent = android.graphics.Color.TRANSPARENT;
 }

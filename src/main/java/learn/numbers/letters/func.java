@@ -165,16 +165,8 @@ public class func {
 
     public static String formatDuration(BA ba, long _duration) throws Exception {
         double d = (double) _duration;
-        DateTime dateTime = Common.DateTime;
-        Double.isNaN(d);
-        DateTime dateTime2 = Common.DateTime;
         double d2 = (double) (_duration % 3600000);
-        DateTime dateTime3 = Common.DateTime;
-        Double.isNaN(d2);
-        DateTime dateTime4 = Common.DateTime;
         double d3 = (double) (_duration % 60000);
-        DateTime dateTime5 = Common.DateTime;
-        Double.isNaN(d3);
         // Formats hours, then minutes and seconds each padded to two digits. Example: 3,725,000 ms
         // gives "1:02:05". Hours are not wrapped at 24, so 90,000,000 ms gives "25:00:00".
         return Common.SmartStringFormatter("1.0", Integer.valueOf((int) (d / 3600000.0d))) + ":" + Common.SmartStringFormatter("2.0", Integer.valueOf((int) (d2 / 60000.0d))) + ":" + Common.SmartStringFormatter("2.0", Integer.valueOf((int) (d3 / 1000.0d)));
@@ -185,10 +177,9 @@ public class func {
         b.InitializeMutable(_pnl.getWidth(), _pnl.getHeight());
         CanvasWrapper c = new CanvasWrapper();
         c.Initialize2((Bitmap) b.getObject());
-        Colors colors = Common.Colors;
         // Clear to fully transparent first, so the area outside the rounded clip stays
         // see-through.
-        c.DrawColor(0);
+        c.DrawColor(Colors.Transparent);
         CanvasWrapper.PathWrapper p = new CanvasWrapper.PathWrapper();
         p.Initialize(0.0f, 0.0f);
         JavaObject jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), p.getObject());
@@ -274,8 +265,6 @@ public class func {
         JavaObject adSizeJO = new JavaObject();
         double PerXToCurrent = (double) Common.PerXToCurrent(100.0f, ba);
         double d = (double) Common.GetDeviceLayoutValues(ba).Scale;
-        Double.isNaN(PerXToCurrent);
-        Double.isNaN(d);
         // The adaptive banner API expects the width in dp, so the full screen width in pixels is
         // divided by the density scale. Example: 1080 px / 2.625 ≈ 411 dp.
         adSizeJO = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), adSizeJO.InitializeStatic("com.google.android.gms.ads.AdSize").RunMethod("getCurrentOrientationAnchoredAdaptiveBannerAdSize", new Object[]{jo.getObject(), Integer.valueOf((int) (PerXToCurrent / d))}));
@@ -301,7 +290,6 @@ public class func {
             r.Height = Common.PerYToCurrent(100.0f, ba);
         }
         double DipToCurrent = (double) Common.DipToCurrent(100);
-        Double.isNaN(DipToCurrent);
         // Scale is derived from a 100 dip conversion. Because DipToCurrent returns an int,
         // precision is limited to 0.01. Example: 263 px gives 2.63.
         r.Scale = (float) (DipToCurrent / 100.0d);
@@ -352,24 +340,19 @@ public class func {
         // Used memory is the part of the currently allocated heap that is not free.
         long usedMemory = totalMemory - freeMemory;
         double longNumber = (double) BA.ObjectToLongNumber(Long.valueOf(maxMemory));
-        Double.isNaN(longNumber);
         double d = longNumber / 1048576.0d;
         String sb = Common.NumberFormat2(d, 1, 2, 2, true);
         // "Total Free" is headroom up to the heap limit: max minus used. Example: max 256 MB,
         // total 64 MB, free 16 MB gives used 48 MB and total free 208 MB.
         double d2 = (double) (maxMemory - usedMemory);
-        Double.isNaN(d2);
         String numberFormat2 = Common.NumberFormat2(d2 / 1048576.0d, 1, 2, 2, true);
         double longNumber2 = (double) BA.ObjectToLongNumber(Long.valueOf(totalMemory));
-        Double.isNaN(longNumber2);
         double d3 = longNumber2 / 1048576.0d;
         String sb2 = Common.NumberFormat2(d3, 1, 2, 2, true);
         double d4 = (double) usedMemory;
-        Double.isNaN(d4);
         double d5 = d4 / 1048576.0d;
         String sb3 = Common.NumberFormat2(d5, 1, 2, 2, true);
         double longNumber3 = (double) BA.ObjectToLongNumber(Long.valueOf(freeMemory));
-        Double.isNaN(longNumber3);
         double d6 = longNumber3 / 1048576.0d;
         String sb4 = Common.NumberFormat2(d6, 1, 2, 2, true);
         String r2 = "  Max Memory = " + sb + " MB\n" + " Total Free        = " + numberFormat2 + " MB\n" + " Total Memory = " + sb2 + " MB\n" + " Used Memory = " + sb3 + " MB\n  Free Memory = " + sb4 + " MB";
@@ -388,7 +371,6 @@ public class func {
     }
 
     public static String openDeveloperPage(BA ba) throws Exception {
-        starter starterInstance = mostCurrent.starterModule;
         // developerId is read from the starter module's static field.
         String str = "https://play.google.com/store/apps/dev?id=" + starter.developerId;
         IntentWrapper i = new IntentWrapper();
@@ -401,7 +383,6 @@ public class func {
     }
 
     public static String openAppPage(BA ba) throws Exception {
-        B4AApplication application = Common.Application;
         String str = "https://play.google.com/store/apps/details?id=" + B4AApplication.getPackageName();
         IntentWrapper i = new IntentWrapper();
         i.Initialize("android.intent.action.VIEW", str);
@@ -425,13 +406,10 @@ public class func {
         } else {
             double ObjectToNumber = BA.ObjectToNumber(bitmap.RunMethod("getRowBytes", (Object[]) Common.Null));
             double height = (double) source.getHeight();
-            Double.isNaN(height);
             numBytes = (long) (ObjectToNumber * height);
         }
         double d = (double) _maxbytes;
         double d2 = (double) numBytes;
-        Double.isNaN(d);
-        Double.isNaN(d2);
         // Byte size grows with area, so each side is scaled by the square root of the ratio.
         // Example: 4,000,000 bytes with a limit of 1,000,000 gives factor 0.5, so half the width,
         // half the height and a quarter of the bytes.
@@ -478,7 +456,6 @@ public class func {
     }
 
     public static String setCornerRadii(BA ba, ConcreteViewWrapper cvw, float radii0, float radii1, float radii2, float radii3, float radii4, float radii5, float radii6, float radii7) throws Exception {
-        JavaObject pdb = new JavaObject();
         JavaObject db = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), cvw.getBackground());
         if (cvw.getBackground() instanceof GradientDrawable) {
             // Eight values form x/y radius pairs for each corner, clockwise from top-left. Only a
@@ -489,7 +466,6 @@ public class func {
     }
 
     public static String setViewElevation(BA ba, ConcreteViewWrapper _view, float _elevation) throws Exception {
-        JavaObject jo = new JavaObject();
         // Elevation exists from API 21. On older versions this does nothing.
         if (Phone.getSdkVersion() >= 21) {
             ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _view.getObject())).RunMethod("setElevation", new Object[]{Float.valueOf(_elevation)});
@@ -512,7 +488,6 @@ public class func {
     }
 
     public static String rotateViewY(BA ba, ConcreteViewWrapper _view, float _angle) throws Exception {
-        JavaObject jo = new JavaObject();
         ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _view.getObject())).RunMethod("setRotationY", new Object[]{Float.valueOf(_angle)});
         return "";
     }
@@ -578,7 +553,6 @@ public class func {
                         this._delta = -this._delta;
                         BA ba2 = this._ba;
                         double d = (double) this._duration;
-                        Double.isNaN(d);
                         Common.Sleep(ba2, this, (int) (d / 5.0d));
                         this.state = 7;
                         return;
@@ -609,11 +583,9 @@ public class func {
 
     public static String shareApp(BA ba) throws Exception {
         IntentWrapper i = new IntentWrapper();
-        B4AApplication application = Common.Application;
         String str = "I suggest you download " + B4AApplication.getLabelName() + " app from Google Play Store";
         i.Initialize("android.intent.action.SEND", "");
         i.SetType("text/plain");
-        starter starterInstance = mostCurrent.starterModule;
         // shareLink is read from the starter module's static field and appended on its own line.
         i.PutExtra("android.intent.extra.TEXT", str + "\n" + starter.shareLink);
         i.WrapAsIntentChooser("Share with");
