@@ -4,9 +4,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.Rect;
+import android.graphics.drawable.ClipDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.media.ThumbnailUtils;
+import android.provider.MediaStore;
+import android.view.View;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
@@ -200,8 +203,8 @@ public class func {
         r.Target = svw.getObject();
         r.RunMethod2("setVerticalScrollBarEnabled", BA.ObjectToString(false), "java.lang.boolean");
         r.RunMethod2("setHorizontalScrollBarEnabled", BA.ObjectToString(false), "java.lang.boolean");
-        // 2 is View.OVER_SCROLL_NEVER, which removes the edge glow as well as the bars.
-        r.RunMethod2("setOverScrollMode", BA.NumberToString(2), "java.lang.int");
+        // OVER_SCROLL_NEVER removes the edge glow as well as the bars.
+        r.RunMethod2("setOverScrollMode", BA.NumberToString(View.OVER_SCROLL_NEVER), "java.lang.int");
         return "";
     }
 
@@ -210,7 +213,7 @@ public class func {
         r.Target = hsv.getObject();
         r.RunMethod2("setVerticalScrollBarEnabled", BA.ObjectToString(false), "java.lang.boolean");
         r.RunMethod2("setHorizontalScrollBarEnabled", BA.ObjectToString(false), "java.lang.boolean");
-        r.RunMethod2("setOverScrollMode", BA.NumberToString(2), "java.lang.int");
+        r.RunMethod2("setOverScrollMode", BA.NumberToString(View.OVER_SCROLL_NEVER), "java.lang.int");
         return "";
     }
 
@@ -475,9 +478,9 @@ public class func {
 
     public static String setProgressBarDrawable(BA ba, ProgressBarWrapper pgb, Object progressDrawable, Object backgroundDrawable) throws Exception {
         Reflection r = new Reflection();
-        // Orientation 1 is ClipDrawable.HORIZONTAL. With LEFT gravity the drawable is revealed
-        // from the left in proportion to the progress level.
-        Object clipDrawable = r.CreateObject2("android.graphics.drawable.ClipDrawable", new Object[]{progressDrawable, Integer.valueOf(Common.Gravity.LEFT), 1}, new String[]{"android.graphics.drawable.Drawable", "java.lang.int", "java.lang.int"});
+        // With LEFT gravity and HORIZONTAL orientation the drawable is revealed from the left in
+        // proportion to the progress level.
+        Object clipDrawable = r.CreateObject2("android.graphics.drawable.ClipDrawable", new Object[]{progressDrawable, Integer.valueOf(Common.Gravity.LEFT), ClipDrawable.HORIZONTAL}, new String[]{"android.graphics.drawable.Drawable", "java.lang.int", "java.lang.int"});
         r.Target = pgb.getObject();
         // The progress drawable must be a LayerDrawable with background and progress layers for
         // both replacements to take effect.
@@ -595,8 +598,7 @@ public class func {
     }
 
     public Bitmap getThumbnail(String videoFile) {
-        // Kind 1 is MediaStore.Images.Thumbnails.MINI_KIND.
-        return ThumbnailUtils.createVideoThumbnail(videoFile, 1);
+        return ThumbnailUtils.createVideoThumbnail(videoFile, MediaStore.Images.Thumbnails.MINI_KIND);
     }
 
     public static String _process_globals() throws Exception {
