@@ -68,10 +68,6 @@ public class Common {
 		return Math.max(a, b);
 	}
 
-	public static boolean Not(boolean value) {
-		return !value;
-	}
-
 	public static String NumberFormat2(double number, int minimumIntegers, int maximumFractions, int minimumFractions, boolean groupingUsed) {
 		java.text.NumberFormat f = java.text.NumberFormat.getInstance();
 		f.setMinimumIntegerDigits(minimumIntegers);

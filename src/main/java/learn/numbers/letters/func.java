@@ -258,7 +258,7 @@ public class func {
 
     public static String setResizedBitmap(BA ba, B4XViewWrapper.B4XBitmapWrapper bmp, B4XViewWrapper _view) throws Exception {
         // Resizes to the view's current pixel size, keeping the aspect ratio.
-        _view.SetBitmap(bmp.Resize((int) (((float) _view.getWidth()) * 1.0f), (int) (((float) _view.getHeight()) * 1.0f), true).getObject());
+        _view.SetBitmap(bmp.Resize(_view.getWidth(), _view.getHeight(), true).getObject());
         return "";
     }
 
@@ -266,11 +266,11 @@ public class func {
         JavaObject jo = new JavaObject();
         jo.InitializeContext(ba.processBA != null ? ba.processBA : ba);
         JavaObject adSizeJO = new JavaObject();
-        double PerXToCurrent = (double) Common.PerXToCurrent(100.0f, ba);
-        double d = (double) Common.GetDeviceLayoutValues(ba).Scale;
+        double widthPx = Common.PerXToCurrent(100.0f, ba);
+        double scale = Common.GetDeviceLayoutValues(ba).Scale;
         // The adaptive banner API expects the width in dp, so the full screen width in pixels is
         // divided by the density scale. Example: 1080 px / 2.625 ≈ 411 dp.
-        adSizeJO = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), adSizeJO.InitializeStatic("com.google.android.gms.ads.AdSize").RunMethod("getCurrentOrientationAnchoredAdaptiveBannerAdSize", new Object[]{jo.getObject(), Integer.valueOf((int) (PerXToCurrent / d))}));
+        adSizeJO = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), adSizeJO.InitializeStatic("com.google.android.gms.ads.AdSize").RunMethod("getCurrentOrientationAnchoredAdaptiveBannerAdSize", new Object[]{jo.getObject(), Integer.valueOf((int) (widthPx / scale))}));
         // The returned map holds the native AdSize plus its pixel width and height, measured
         // against the same context.
         return Common.createMap(new Object[]{"native", adSizeJO.getObject(), "width", adSizeJO.RunMethod("getWidthInPixels", new Object[]{jo.getObject()}), "height", adSizeJO.RunMethod("getHeightInPixels", new Object[]{jo.getObject()})});
@@ -292,10 +292,9 @@ public class func {
             r.Width = Common.PerXToCurrent(100.0f, ba);
             r.Height = Common.PerYToCurrent(100.0f, ba);
         }
-        double DipToCurrent = (double) Common.DipToCurrent(100);
         // Scale is derived from a 100 dip conversion. Because DipToCurrent returns an int,
         // precision is limited to 0.01. Example: 263 px gives 2.63.
-        r.Scale = (float) (DipToCurrent / 100.0d);
+        r.Scale = (float) (Common.DipToCurrent(100) / 100.0d);
         return r;
     }
 
@@ -342,35 +341,31 @@ public class func {
         long totalMemory = BA.ObjectToLongNumber(r.RunMethod("totalMemory"));
         // Used memory is the part of the currently allocated heap that is not free.
         long usedMemory = totalMemory - freeMemory;
-        double longNumber = (double) BA.ObjectToLongNumber(Long.valueOf(maxMemory));
-        double d = longNumber / 1048576.0d;
-        String sb = Common.NumberFormat2(d, 1, 2, 2, true);
+        double maxMB = maxMemory / 1048576.0d;
+        String maxText = Common.NumberFormat2(maxMB, 1, 2, 2, true);
         // "Total Free" is headroom up to the heap limit: max minus used. Example: max 256 MB,
         // total 64 MB, free 16 MB gives used 48 MB and total free 208 MB.
-        double d2 = (double) (maxMemory - usedMemory);
-        String numberFormat2 = Common.NumberFormat2(d2 / 1048576.0d, 1, 2, 2, true);
-        double longNumber2 = (double) BA.ObjectToLongNumber(Long.valueOf(totalMemory));
-        double d3 = longNumber2 / 1048576.0d;
-        String sb2 = Common.NumberFormat2(d3, 1, 2, 2, true);
-        double d4 = (double) usedMemory;
-        double d5 = d4 / 1048576.0d;
-        String sb3 = Common.NumberFormat2(d5, 1, 2, 2, true);
-        double longNumber3 = (double) BA.ObjectToLongNumber(Long.valueOf(freeMemory));
-        double d6 = longNumber3 / 1048576.0d;
-        String sb4 = Common.NumberFormat2(d6, 1, 2, 2, true);
-        String r2 = "  Max Memory = " + sb + " MB\n" + " Total Free        = " + numberFormat2 + " MB\n" + " Total Memory = " + sb2 + " MB\n" + " Used Memory = " + sb3 + " MB\n  Free Memory = " + sb4 + " MB";
-        Common.LogImpl("58847385", "Max Memory = " + Common.NumberFormat2(d, 1, 2, 2, true) + " MB", 0);
-        Common.LogImpl("58847386", "Total Free   = " + Common.NumberFormat2(d2 / 1048576.0d, 1, 2, 2, true) + " MB", 0);
-        Common.LogImpl("58847387", "Total Memory = " + Common.NumberFormat2(d3, 1, 2, 2, true) + " MB", 0);
-        Common.LogImpl("58847388", "Used Memory = " + Common.NumberFormat2(d5, 1, 2, 2, true) + " MB", 0);
-        Common.LogImpl("58847389", "Free Memory = " + Common.NumberFormat2(d6, 1, 2, 2, true) + " MB", 0);
-        return r2;
+        double totalFreeMB = (maxMemory - usedMemory) / 1048576.0d;
+        String totalFreeText = Common.NumberFormat2(totalFreeMB, 1, 2, 2, true);
+        double totalMB = totalMemory / 1048576.0d;
+        String totalText = Common.NumberFormat2(totalMB, 1, 2, 2, true);
+        double usedMB = usedMemory / 1048576.0d;
+        String usedText = Common.NumberFormat2(usedMB, 1, 2, 2, true);
+        double freeMB = freeMemory / 1048576.0d;
+        String freeText = Common.NumberFormat2(freeMB, 1, 2, 2, true);
+        String report = "  Max Memory = " + maxText + " MB\n" + " Total Free        = " + totalFreeText + " MB\n" + " Total Memory = " + totalText + " MB\n" + " Used Memory = " + usedText + " MB\n  Free Memory = " + freeText + " MB";
+        Common.LogImpl("58847385", "Max Memory = " + Common.NumberFormat2(maxMB, 1, 2, 2, true) + " MB", 0);
+        Common.LogImpl("58847386", "Total Free   = " + Common.NumberFormat2(totalFreeMB, 1, 2, 2, true) + " MB", 0);
+        Common.LogImpl("58847387", "Total Memory = " + Common.NumberFormat2(totalMB, 1, 2, 2, true) + " MB", 0);
+        Common.LogImpl("58847388", "Used Memory = " + Common.NumberFormat2(usedMB, 1, 2, 2, true) + " MB", 0);
+        Common.LogImpl("58847389", "Free Memory = " + Common.NumberFormat2(freeMB, 1, 2, 2, true) + " MB", 0);
+        return report;
     }
 
     public static boolean hasBackKey(BA ba) throws Exception {
         JavaObject cm = new JavaObject();
         cm.InitializeStatic("android.view.KeyCharacterMap");
-        return !Common.Not(BA.ObjectToBoolean(cm.RunMethod("deviceHasKey", new Object[]{Integer.valueOf(Common.KeyCodes.KEYCODE_BACK)})));
+        return BA.ObjectToBoolean(cm.RunMethod("deviceHasKey", new Object[]{Integer.valueOf(Common.KeyCodes.KEYCODE_BACK)}));
     }
 
     public static String openDeveloperPage(BA ba) throws Exception {
@@ -407,18 +402,15 @@ public class func {
         } else if (BA.ObjectToNumber(sdk.GetField("SDK_INT")) >= 12.0d) {
             numBytes = BA.ObjectToLongNumber(bitmap.RunMethod("getByteCount", (Object[]) Common.Null));
         } else {
-            double ObjectToNumber = BA.ObjectToNumber(bitmap.RunMethod("getRowBytes", (Object[]) Common.Null));
-            double height = (double) source.getHeight();
-            numBytes = (long) (ObjectToNumber * height);
+            double rowBytes = BA.ObjectToNumber(bitmap.RunMethod("getRowBytes", (Object[]) Common.Null));
+            numBytes = (long) (rowBytes * source.getHeight());
         }
-        double d = (double) _maxbytes;
-        double d2 = (double) numBytes;
         // Byte size grows with area, so each side is scaled by the square root of the ratio.
         // Example: 4,000,000 bytes with a limit of 1,000,000 gives factor 0.5, so half the width,
         // half the height and a quarter of the bytes.
-        float sqrt = (float) Common.Sqrt(d / d2);
-        if (sqrt < 1.0f) {
-            return (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) r.RunStaticMethod("android.graphics.Bitmap", "createScaledBitmap", new Object[]{source.getObject(), Integer.valueOf((int) (((float) source.getWidth()) * sqrt)), Integer.valueOf((int) (((float) source.getHeight()) * sqrt)), false}, new String[]{"android.graphics.Bitmap", "java.lang.int", "java.lang.int", "java.lang.boolean"}));
+        float factor = (float) Common.Sqrt(((double) _maxbytes) / numBytes);
+        if (factor < 1.0f) {
+            return (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) r.RunStaticMethod("android.graphics.Bitmap", "createScaledBitmap", new Object[]{source.getObject(), Integer.valueOf((int) (source.getWidth() * factor)), Integer.valueOf((int) (source.getHeight() * factor)), false}, new String[]{"android.graphics.Bitmap", "java.lang.int", "java.lang.int", "java.lang.boolean"}));
         }
         // Already within the limit, so the same bitmap object is returned without copying.
         return source;
@@ -554,9 +546,7 @@ public class func {
                         // changes during the shake are kept.
                         this._view.SetLayoutAnimated((int) (((double) this._duration) / 5.0d), this._left + this._delta, this._view.getTop(), this._view.getWidth(), this._view.getHeight());
                         this._delta = -this._delta;
-                        BA ba2 = this._ba;
-                        double d = (double) this._duration;
-                        Common.Sleep(ba2, this, (int) (d / 5.0d));
+                        Common.Sleep(this._ba, this, (int) (((double) this._duration) / 5.0d));
                         this.state = 7;
                         return;
                     case 4:
@@ -574,7 +564,7 @@ public class func {
                         break;
                     case 6:
                         this.state = 5;
-                        this._i = this._i + 0 + this.step3;
+                        this._i = this._i + this.step3;
                         break;
                     case 7:
                         this.state = 6;
@@ -611,7 +601,7 @@ public class func {
         Canvas canvas = new Canvas(output);
         Path path = new Path();
         // The circle is centred at 499.5 with radius 500, so it fills the square output.
-        path.addCircle(((float) (1000 - 1)) / 2.0f, ((float) (1000 - 1)) / 2.0f, ((float) Math.min(1000, 1000)) / 2.0f, Path.Direction.CCW);
+        path.addCircle((1000 - 1) / 2.0f, (1000 - 1) / 2.0f, 1000 / 2.0f, Path.Direction.CCW);
         canvas.clipPath(path);
         // The whole source is stretched into the square, so non-square sources are distorted
         // before clipping.
@@ -622,7 +612,6 @@ public class func {
     public static Drawable getRoundDrawable(Drawable drawable) {
         // The input must be a BitmapDrawable, otherwise the cast throws ClassCastException.
         Bitmap bitmap = getRoundBitmap(((android.graphics.drawable.BitmapDrawable) drawable).getBitmap());
-        android.graphics.drawable.BitmapDrawable output_drawable = new android.graphics.drawable.BitmapDrawable(bitmap);
-        return output_drawable;
+        return new android.graphics.drawable.BitmapDrawable(bitmap);
     }
 }
